@@ -35,6 +35,8 @@ public class PaymentView {
         int serverID = PaymentServer.detectServerID(activity);
         switch(serverID) {
         case PaymentServer.PAY_SERVER_ID_GD:
+            mPayServer = new PaymentServer(activity);
+            mPayServer.setServerID(serverID);
             break;
         default:
             System.err.println("Payment 判断支付平台错误!" + serverID);
