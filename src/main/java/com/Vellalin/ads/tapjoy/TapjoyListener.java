@@ -19,14 +19,14 @@ public class TapjoyListener implements PaymentCb{
     }
 
     /**
-     * Marks the activity's current ad message with the result and posts it with what = 3 to the
-     * AdsView pay handler.
+     * Marks the activity's current ad message with the result and posts it as ADS_PLAY_DONE to the
+     * AdsView handler.
      */
     public void playeRet(boolean ret){
         AdsMessage adsMsg = context.getAdsMsg();
         adsMsg.setIsSucc(ret);
         Message mgrMsg = new Message();
-        mgrMsg.what = 3;
+        mgrMsg.what = AdsMessage.ADS_PLAY_DONE;
         mgrMsg.obj = adsMsg;
 
         AdsView.getPayHander().sendMessage(mgrMsg);
