@@ -42,66 +42,44 @@ public class AdsView {
 				case AdsMessage.ADS_INIT_DONE:
 					System.err.println("Ads 初始化完成！");
 					break;
-				case AdsMessage.ADS_PLAY: {
+				case AdsMessage.ADS_PLAY:
 					// Every case except ADS_INIT_DONE casts msg.obj to AdsMessage. Senders of
 					// those codes must attach one or a ClassCastException follows; a null obj
 					// reaches the backend unchanged.
-					AdsMessage msgBody = (AdsMessage) msg.obj;
-					play(msgBody);
+					play((AdsMessage) msg.obj);
 					break;
-				}
 				// Nothing in this class posts ADS_PLAY_DONE or ADS_INIT_DONE; they can only arrive
 				// through getPayHander().
-				case AdsMessage.ADS_PLAY_DONE: {
-					AdsMessage msgBody = (AdsMessage) msg.obj;
-					onPlayDone(msgBody);
+				case AdsMessage.ADS_PLAY_DONE:
+					onPlayDone((AdsMessage) msg.obj);
 					break;
-				}
-				case AdsMessage.ADS_GAME_START: {
-					AdsMessage msgBody = (AdsMessage) msg.obj;
-					gameStart(msgBody);
+				case AdsMessage.ADS_GAME_START:
+					gameStart((AdsMessage) msg.obj);
 					break;
-				}
-				case AdsMessage.ADS_GAME_PAUSE: {
-					AdsMessage msgBody = (AdsMessage) msg.obj;
-					gamePause(msgBody);
+				case AdsMessage.ADS_GAME_PAUSE:
+					gamePause((AdsMessage) msg.obj);
 					break;
-				}
-				case AdsMessage.ADS_GAME_GIFT: {
-					AdsMessage msgBody = (AdsMessage) msg.obj;
-					gameGift(msgBody);
+				case AdsMessage.ADS_GAME_GIFT:
+					gameGift((AdsMessage) msg.obj);
 					break;
-				}
-				case AdsMessage.ADS_GAME_EXIT: {
-					AdsMessage msgBody = (AdsMessage) msg.obj;
-					gameExit(msgBody);
+				case AdsMessage.ADS_GAME_EXIT:
+					gameExit((AdsMessage) msg.obj);
 					break;
-				}
-				case AdsMessage.ADS_GAME_MORE: {
-					AdsMessage msgBody = (AdsMessage) msg.obj;
-					gameMore(msgBody);
+				case AdsMessage.ADS_GAME_MORE:
+					gameMore((AdsMessage) msg.obj);
 					break;
-				}
-				case AdsMessage.ADS_GAME_RATE: {
-					AdsMessage msgBody = (AdsMessage) msg.obj;
-					gameRate(msgBody);
+				case AdsMessage.ADS_GAME_RATE:
+					gameRate((AdsMessage) msg.obj);
 					break;
-				}
-				case AdsMessage.ADS_GAME_SHARE: {
-					AdsMessage msgBody = (AdsMessage) msg.obj;
-					gameShare(msgBody);
+				case AdsMessage.ADS_GAME_SHARE:
+					gameShare((AdsMessage) msg.obj);
 					break;
-				}
-				case AdsMessage.ADS_BANNER_SHOW: {
-					AdsMessage msgBody = (AdsMessage) msg.obj;
-					bannerShow(msgBody);
+				case AdsMessage.ADS_BANNER_SHOW:
+					bannerShow((AdsMessage) msg.obj);
 					break;
-				}
-				case AdsMessage.ADS_BANNER_CLOSE: {
-					AdsMessage msgBody = (AdsMessage) msg.obj;
-					bannerClose(msgBody);
+				case AdsMessage.ADS_BANNER_CLOSE:
+					bannerClose((AdsMessage) msg.obj);
 					break;
-				}
 				// Unknown codes are ignored.
 				default:
 					break;

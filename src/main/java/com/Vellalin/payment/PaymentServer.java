@@ -29,9 +29,7 @@ public class PaymentServer {
      * Always returns PAY_SERVER_ID_GD, whatever the activity.
      */
     public static int detectServerID(Cocos2dxActivity activity) {
-        int serverID = PAY_SERVER_ID_GD;
-
-        return serverID;
+        return PAY_SERVER_ID_GD;
     }
 
     /**

@@ -51,13 +51,11 @@ public class PaymentView {
             	case PaymentMessage.PAYMENT_PAY:
             		// For PAYMENT_PAY and PAYMENT_PAY_DONE, obj must be a PaymentMessage; for
             		// PAYMENT_INIT_DONE it must be a String, or the cast throws.
-            		PaymentMessage msgBody = (PaymentMessage)msg.obj;
-            		pay(msgBody);
+            		pay((PaymentMessage)msg.obj);
 
                     break;
             	case PaymentMessage.PAYMENT_PAY_DONE:
-            		PaymentMessage msgBody2 = (PaymentMessage)msg.obj;
-            		onPayDone(msgBody2);
+            		onPayDone((PaymentMessage)msg.obj);
             		break;
             	case PaymentMessage.PAYMENT_INIT_DONE:
             		String s = (String)msg.obj;
