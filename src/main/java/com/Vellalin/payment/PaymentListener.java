@@ -38,7 +38,7 @@ public class PaymentListener{
     private static PackageManager packageManager = null;
     private static PackageInfo packInfo = null;
 
-    public static boolean pay(Activity ACTIVITY, PaymentMessage pm){
+    public static boolean pay(Activity activity, PaymentMessage pm){
         return false;
     }
 

@@ -25,11 +25,11 @@ public class TapjoyListener implements PaymentCb{
     public void playeRet(boolean ret){
         AdsMessage adsMsg = context.getAdsMsg();
         adsMsg.setIsSucc(ret);
-        Message mgrMsg = new Message();
-        mgrMsg.what = AdsMessage.ADS_PLAY_DONE;
-        mgrMsg.obj = adsMsg;
+        Message msg = new Message();
+        msg.what = AdsMessage.ADS_PLAY_DONE;
+        msg.obj = adsMsg;
 
-        AdsView.getPayHander().sendMessage(mgrMsg);
+        AdsView.getPayHander().sendMessage(msg);
     }
     @Override
     public void PaymentResult(int resultCode, String[] cbParam) {
